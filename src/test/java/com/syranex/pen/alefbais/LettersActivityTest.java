@@ -57,7 +57,7 @@ public class LettersActivityTest {
         controller = Robolectric.buildActivity(LettersActivity.class, intent).setup();
         activity = controller.get();
         pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        audio = shadowOf((AudioManager) activity.getSystemService(AudioManager.class));
+        audio = shadowOf(activity.getSystemService(AudioManager.class));
     }
 
     private int color(int id) {
