@@ -106,8 +106,8 @@ public class LetterFragment extends Fragment {
             // The background uses the next colour in the cycle, so it always differs from the text
             // colour. For example, letterColor 6 gives purple text on a pink background (7 % 7 =
             // 0).
-            int random = (extras.getInt("letterColor") + 1) % 7;
-            int selectColor = QueryUtils.selectColor(random);
+            int backgroundColorIndex = (extras.getInt("letterColor") + 1) % 7;
+            int selectColor = QueryUtils.selectColor(backgroundColorIndex);
             bgLayout = (RelativeLayout) rootView.findViewById(R.id.bg_root);
             bgLayout.setBackgroundColor(getResources().getColor(selectColor));
             letterAudio = QueryUtils.makeAletterList().get(position).getLetterAudio();
